@@ -1,10 +1,9 @@
-// Stand-in for the BungeeCord proxy: loads the plug-ins in args[0], runs console lines and pings.
+// Stand-in for the BungeeCord proxy.
 package bungee;
 
 import static org.mockito.Mockito.*;
 
 import java.io.*;
-import java.util.logging.Logger;
 import net.md_5.bungee.api.*;
 import net.md_5.bungee.api.event.ProxyPingEvent;
 import net.md_5.bungee.api.plugin.PluginManager;
@@ -13,7 +12,7 @@ public class Proxy {
 
     public static void main(String[] args) throws IOException {
         ProxyServer proxy = mock(ProxyServer.class, RETURNS_DEEP_STUBS);
-        when(proxy.getLogger()).thenReturn(Logger.getLogger("Proxy"));
+        when(proxy.getLogger()).thenReturn(java.util.logging.Logger.getGlobal());
         PluginManager plugins = new PluginManager(proxy);
         when(proxy.getPluginManager()).thenReturn(plugins);
         ProxyServer.setInstance(proxy);
@@ -21,10 +20,9 @@ public class Proxy {
         plugins.loadPlugins();
         plugins.enablePlugins();
         CommandSender console = mock(CommandSender.class);
-        doAnswer(i -> {
-            System.out.println(ChatColor.stripColor(i.getArgument(0)));
-            return null;
-        }).when(console).sendMessage(anyString());
+        when(console.hasPermission(anyString())).thenReturn(true);
+        doAnswer(i -> { System.out.println(ChatColor.stripColor(i.getArgument(0))); return null; })
+                .when(console).sendMessage(anyString());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             if (!line.equals("ping")) {

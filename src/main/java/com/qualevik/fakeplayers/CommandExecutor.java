@@ -6,7 +6,7 @@ import net.md_5.bungee.api.plugin.Command;
 public class CommandExecutor extends Command{
 
     public CommandExecutor(String name) {
-        super(name, null, "fake");
+        super(name, "fakeplayers.admin", "fake");
     }
 
     @Override

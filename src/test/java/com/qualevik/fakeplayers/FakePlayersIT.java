@@ -1,10 +1,12 @@
 package com.qualevik.fakeplayers;
 
 import static org.junit.Assert.*;
+import static org.mockito.Mockito.*;
 
 import bungee.Proxy;
 import java.io.*;
 import java.util.Arrays;
+import net.md_5.bungee.api.*;
 import org.junit.*;
 
 public class FakePlayersIT {
@@ -13,13 +15,11 @@ public class FakePlayersIT {
 
     @BeforeClass
     public static void startProxy() throws IOException {
-        PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));
         System.setIn(new ByteArrayInputStream(("fake\nping\nfakeplayers maxplayers 500\nfake onlineplayers 20\n"
-                + "fake maxplayers x\nfake onlineplayers\nfake toggle\nping\nfakeplayers toggle\nping").getBytes()));
+                + "fake maxplayers x\nfake onlineplayers\nfake toggle\nping\nfake toggle\nping").getBytes()));
         Proxy.main(new String[] {"target"});
-        System.setOut(stdout);
         lines = out.toString().split("\n");
     }
 
@@ -38,6 +38,9 @@ public class FakePlayersIT {
     public void toggleSwitchesFakeMode() {
         assertEquals("Toggled: true", lines[6]);
         assertEquals("Toggled: false", lines[8]);
+        CommandSender player = mock(CommandSender.class);
+        ProxyServer.getInstance().getPluginManager().dispatchCommand(player, "fake toggle");
+        verify(player, never()).sendMessage(contains("Toggled"));
     }
 
     @Test
