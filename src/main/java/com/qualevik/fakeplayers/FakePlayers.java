@@ -28,10 +28,9 @@ public class FakePlayers extends Plugin implements Listener {
         ServerPing.Players p = ping.getPlayers();
         maxplayers = p.getMax();
         if (isenabled){
-        ping.setPlayers(new ServerPing.Players(custommaxplayers, (p.getOnline() + fakeplayers), ping.getPlayers().getSample()));
+        ping.setPlayers(new ServerPing.Players(custommaxplayers, p.getOnline() + fakeplayers, p.getSample()));
         // Keep the protocol number but blank out the version name
-        ServerPing.Protocol prot = new ServerPing.Protocol("", ping.getVersion().getProtocol());
-        ping.setVersion(prot);
+        ping.setVersion(new ServerPing.Protocol("", ping.getVersion().getProtocol()));
         }
         e.setResponse(ping);
     }
