@@ -20,14 +20,14 @@ public class CommandExecutor extends Command{
         }else if(args[0].equalsIgnoreCase("maxplayers")){
             try{
                 FakePlayers.custommaxplayers = Integer.valueOf(args[1]);
-                commandSender.sendMessage("§e§lMaxPlayers set to§a§l: " + (FakePlayers.custommaxplayers));
+                commandSender.sendMessage("§e§lMaxPlayers set to§a§l: " + FakePlayers.custommaxplayers);
             }catch (Exception e){
                 commandSender.sendMessage("§cNumber please.");
             }
         }else if(args[0].equalsIgnoreCase("onlineplayers")){
             try{
                 FakePlayers.fakeplayers = Integer.valueOf(args[1]);
-                commandSender.sendMessage("§e§lPlayers set to§a§l: " + (FakePlayers.fakeplayers));
+                commandSender.sendMessage("§e§lPlayers set to§a§l: " + FakePlayers.fakeplayers);
             }catch (Exception e){
                 commandSender.sendMessage("§cNumber please.");
             }
